@@ -37,7 +37,6 @@ public class Node {
 		right.parent = this;
 		this.childs[0] = left;
 		this.childs[1] = right;
-		int max;
 		if (left.element.compareTo(right.element) < 0) {
 			this.lowestEqualNode = left.lowestEqualNode;
 			left.lowestEqualNode.highestEqualNode = this;
@@ -47,7 +46,7 @@ public class Node {
 			right.lowestEqualNode.highestEqualNode = this;
 			this.element = right.element;
 		}
-		max = left.getHeight() > right.getHeight() ? left.getHeight() : right.getHeight();
+		int max = left.getHeight() > right.getHeight() ? left.getHeight() : right.getHeight();
 		height = max + 1;
 	}
 	

@@ -43,7 +43,7 @@ public class TournamentTree {
 	 */
 	public TournamentTree link(TournamentTree other) {
 		if (this.getHeight() != other.getHeight()) {
-			System.out.println("LINK: fail, trees do not have same height");;
+			System.out.println("LINK: fail, trees do not have same height");
 		}
 		TournamentTree result = new TournamentTree(this.root, other.root);
 		return result;
